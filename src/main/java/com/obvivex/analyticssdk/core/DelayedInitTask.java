@@ -1,0 +1,34 @@
+package com.obvivex.analyticssdk.core;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer thread 2000 ms after initialize. It calls initSdk only if the OAID callback
+ * has not already claimed initStarted.
+ */
+class DelayedInitTask extends TimerTask {
+    final SdkCore core;
+    final Context context;
+    final SdkCore.InitCallback callback;
+
+    DelayedInitTask(SdkCore core, Context context, SdkCore.InitCallback callback) {
+        this.core = core;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        if (core.initStarted) {
+            return;
+        }
+        core.initStarted = true;
+        if (LogSwitch.isEnabled()) {
+            Log.e("AnalyticsSdk", "initial after delay time");
+        }
+        core.initSdk(context, callback);
+    }
+}
