@@ -30,6 +30,7 @@ public class UnityPlayerActivitySelf extends UnityPlayerActivity{
         // The wake lock keeps the screen from locking while the game runs.
         m_wklk.acquire();
 
+        VelriRel.getInstance().setContext(this);
         VelriRel.getInstance().onCreate();
     }
 

@@ -1,0 +1,19 @@
+package com.velrirel.adcode;
+
+public final class Pair<A, B> {
+  private final A first;
+  private final B second;
+
+  Pair(A first, B second) {
+    this.first = first;
+    this.second = second;
+  }
+
+  public A getFirst() {
+    return first;
+  }
+
+  public B getSecond() {
+    return second;
+  }
+}

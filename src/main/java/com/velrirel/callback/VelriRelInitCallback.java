@@ -1,0 +1,5 @@
+package com.velrirel.callback;
+
+public interface VelriRelInitCallback {
+    void onInitResult(int code, String msg);
+}

@@ -1,0 +1,5 @@
+package com.velrirel.callback;
+
+public interface VelriRelPayCallback {
+    void onPayResult(int code, String msg);
+}
