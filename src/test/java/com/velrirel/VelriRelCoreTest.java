@@ -2,8 +2,6 @@ package com.velrirel;
 
 import com.ixvetor.miretec.Host;
 import com.velrirel.callback.VelriRelCallbackManager;
-import com.velrirel.params.VelriRelPayParams;
-import com.velrirel.pay.VelriRelPayManager;
 import com.velrirel.utils.util.IDUtil;
 import com.velrirel.utils.util.SPUtils;
 
@@ -40,7 +38,6 @@ public class VelriRelCoreTest {
     public void setUp() {
         Host.reset();
         VelriRelCallbackManager.getInstance().setInitCallback((code, msg) -> results.add("init " + code + " " + msg));
-        VelriRelCallbackManager.getInstance().setPayCallback((code, msg) -> results.add("pay " + code + " " + msg));
     }
 
     @Test
@@ -108,13 +105,6 @@ public class VelriRelCoreTest {
         data.setTopLoginData("");
         assertEquals("n7", data.getSdkUserName());
         assertEquals(7, data.getTopUserID());
-    }
-
-    @Test
-    public void payWithoutPayPluginFails() {
-        Host.startGame();
-        VelriRelPayManager.getInstance().pay(new VelriRelPayParams());
-        assertEquals(List.of("pay 1 支付失败"), results);
     }
 
     @Test

@@ -1,12 +1,20 @@
 package com.ixvetor.miretec;
 
+import android.net.Uri;
 import android.os.Looper;
 
+import com.velrirel.utils.VelriRelUtil;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.security.Permission;
+import java.util.function.BooleanSupplier;
+
+import velrirel.server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +30,7 @@ public final class Host {
             {"com.velrirel.callback.VelriRelCallbackManager", "instance"},
             {"com.velrirel.user.VelriRelUserManager", "instance"},
             {"com.velrirel.pay.VelriRelPayManager", "instance"},
+            {"com.velrirel.relase.sdk.DemoSDK", "instance"},
     };
 
     private Host() {
@@ -45,6 +54,36 @@ public final class Host {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the server stand-in on the port of the app's setting. */
+    public static void startServer() {
+        try {
+            Uri url = Uri.parse(VelriRelUtil.getString(RuntimeEnvironment.getApplication(), "velrirel_server_url"));
+            StubServer.start(url.getPort());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while background requests finish. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!idleAnd(condition)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static boolean idleAnd(BooleanSupplier condition) {
+        idle();
+        return condition.getAsBoolean();
     }
 
     /** Runs the action and tells whether it called System.exit, which is stopped. */

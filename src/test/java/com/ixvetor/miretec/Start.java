@@ -1,14 +1,29 @@
 package com.ixvetor.miretec;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.Button;
+import android.widget.EditText;
 
 import com.velrirel.VelriRelConfig;
+import com.velrirel.VelriRelData;
 import com.velrirel.callback.VelriRelCallbackManager;
+import com.velrirel.params.VelriRelPayParams;
+import com.velrirel.pay.VelriRelPayManager;
+import com.velrirel.user.VelriRelUserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import velrirel.server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program with Robolectric as the Android host: registers the game's callbacks as the
@@ -25,16 +40,48 @@ public class Start {
         callbacks.setLoginCallback((code, msg) -> System.out.println("[game] login callback: " + code + " " + msg));
         callbacks.setPayCallback((code, msg) -> System.out.println("[game] pay callback: " + code + " " + msg));
 
+        Host.startServer();
         Activity game = Host.startGame().get();
         System.out.println("[screen] " + game.getClass().getSimpleName() + " of " + VelriRelConfig.getInstance().getAppName()
                 + ", channel " + VelriRelConfig.getInstance().getChannel());
-        Host.idle();
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            System.out.println("[screen] toast: " + ShadowToast.getTextOfLatestToast());
-        }
+        shadowOf(game.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        System.out.println("[screen] toast: " + ShadowToast.getTextOfLatestToast());
+
+        VelriRelUserManager.getInstance().login();
+        System.out.println("[game] login; the player types \"player1\" and taps " + tap("velrirel_demo_btn", "accountEdt", "player1"));
+        Host.await(() -> VelriRelData.getInstance().getTopLoginData().length() > 0);
+
+        VelriRelPayParams params = new VelriRelPayParams();
+        params.setUserId(VelriRelData.getInstance().getTopUserID());
+        params.setProductId("gem_60");
+        params.setPrice(600);
+        ShadowAlertDialog.reset();
+        VelriRelPayManager.getInstance().pay(params);
+        Host.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        System.out.println("[game] pay; the server's order " + params.getOrderID() + " shows the pay dialog");
+        System.out.println("[screen] the player taps " + tap("velrirel_demo_pay_success", null, null));
+        Host.await(() -> StubServer.paidOrders.contains(params.getOrderID()));
+        System.out.println("[server] paid orders: " + StubServer.paidOrders);
+
         System.out.println("[game] back key");
         if (Host.exits(game::onBackPressed)) {
             System.out.println("[screen] toast: " + ShadowToast.getTextOfLatestToast() + ", the game exits");
         }
+    }
+
+    /** Types the text into the dialog's field, if any, taps the button and gives the button's word. */
+    private static String tap(String button, String field, String text) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Context context = dialog.getContext();
+        if (field != null) {
+            ((EditText) dialog.findViewById(id(context, field))).setText(text);
+        }
+        Button view = dialog.findViewById(id(context, button));
+        view.performClick();
+        return "\"" + view.getText() + "\"";
+    }
+
+    private static int id(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 }

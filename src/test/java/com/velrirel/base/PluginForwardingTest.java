@@ -5,6 +5,8 @@ import android.content.Intent;
 import com.ixvetor.miretec.Host;
 import com.ixvetor.miretec.UnityPlayerActivitySelf;
 import com.velrirel.callback.VelriRelCallbackManager;
+import com.velrirel.params.VelriRelPayParams;
+import com.velrirel.pay.VelriRelPayManager;
 import com.velrirel.user.VelriRelUserBase;
 import com.velrirel.user.VelriRelUserManager;
 
@@ -62,7 +64,7 @@ public class PluginForwardingTest {
     @Test
     public void lifeCycleAndResultsReachEveryPlugin() {
         ActivityController<UnityPlayerActivitySelf> game = Host.startGame();
-        VelriRelUserManager.getInstance().pluginList.add(new RecordingUser());
+        VelriRelUserManager.getInstance().pluginList.add(0, new RecordingUser());
         game.pause().stop().restart().resume();
         game.newIntent(new Intent());
         game.get().onRequestPermissionsResult(7, new String[0], new int[0]);
@@ -78,9 +80,19 @@ public class PluginForwardingTest {
     @Test
     public void channelExitTypeGoesThroughPluginExit() {
         UnityPlayerActivitySelf game = Host.startGame().get();
-        VelriRelUserManager.getInstance().pluginList.add(new RecordingUser());
+        VelriRelUserManager.getInstance().pluginList.add(0, new RecordingUser());
         assertFalse(Host.exits(game::onBackPressed));
         assertEquals("退出游戏失败", ShadowToast.getTextOfLatestToast());
         assertFalse(game.isFinishing());
+    }
+
+    @Test
+    public void payWithoutPayPluginFails() {
+        List<String> results = new ArrayList<>();
+        VelriRelCallbackManager.getInstance().setPayCallback((code, msg) -> results.add(code + " " + msg));
+        Host.startGame();
+        VelriRelPayManager.getInstance().pluginList.clear();
+        VelriRelPayManager.getInstance().pay(new VelriRelPayParams());
+        assertEquals(List.of("1 支付失败"), results);
     }
 }

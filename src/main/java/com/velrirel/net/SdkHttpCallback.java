@@ -1,0 +1,7 @@
+package com.velrirel.net;
+
+public interface SdkHttpCallback<T> {
+    void onSuccess(T data);
+
+    void onFailed(Exception e);
+}
