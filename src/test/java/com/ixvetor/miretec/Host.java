@@ -11,6 +11,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.BindException;
 import java.security.Permission;
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +32,8 @@ public final class Host {
             {"com.velrirel.user.VelriRelUserManager", "instance"},
             {"com.velrirel.pay.VelriRelPayManager", "instance"},
             {"com.velrirel.relase.sdk.DemoSDK", "instance"},
+            {"com.velrirel.uc.UCSDK", "instance"},
+            {"cn.uc.gamesdk.UCGameSdk", "sdk"},
     };
 
     private Host() {
@@ -61,6 +64,9 @@ public final class Host {
         try {
             Uri url = Uri.parse(VelriRelUtil.getString(RuntimeEnvironment.getApplication(), "velrirel_server_url"));
             StubServer.start(url.getPort());
+        } catch (BindException e) {
+            // A test class in another Robolectric sandbox (the UC channel's) finds the stand-in
+            // already serving from the first sandbox; surefire runs the classes in name order.
         } catch (IOException e) {
             throw new AssertionError(e);
         }

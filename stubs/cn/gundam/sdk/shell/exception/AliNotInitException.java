@@ -1,0 +1,9 @@
+// Stand-in for the UC game SDK (a closed sign-in and billing SDK that no registry serves): just
+// the members that com.velrirel.uc calls.
+package cn.gundam.sdk.shell.exception;
+
+public class AliNotInitException extends Exception {
+    public AliNotInitException(String message) {
+        super(message);
+    }
+}

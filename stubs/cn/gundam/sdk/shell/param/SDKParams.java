@@ -1,0 +1,8 @@
+// Stand-in for the UC game SDK (a closed sign-in and billing SDK that no registry serves): just
+// the members that com.velrirel.uc calls.
+package cn.gundam.sdk.shell.param;
+
+import java.util.HashMap;
+
+public class SDKParams extends HashMap<String, Object> {
+}
