@@ -1,6 +1,7 @@
-// Stand-in for the VelriRel server, the analytics report endpoint and the agreement version page,
-// which can't be had here: a small JDK HTTP server on 127.0.0.1 that computes its answers from the
-// requests. Tests and the README's start launch it on the port of the app's setting.
+// Stand-in for the VelriRel server, the analytics report endpoint and the agreement pages (version
+// and details), which can't be had here: a small JDK HTTP server on 127.0.0.1 that computes its
+// answers from the requests. Tests and the README's start launch it on the port of the app's
+// setting.
 package velrirel.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -51,6 +52,8 @@ public final class StubServer {
             answer(exchange, Map.of("state", 1, "data", Map.of()));
         });
         server.createContext("/agreement/version", exchange -> reply(exchange, 200, agreementVersion));
+        server.createContext("/agreement/", exchange -> reply(exchange, 200,
+                "<html><body>" + exchange.getRequestURI().getPath() + "</body></html>"));
         server.createContext("/analytics/report", exchange -> {
             reports.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             answer(exchange, Map.of("code", 0));

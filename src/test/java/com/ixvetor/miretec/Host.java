@@ -31,6 +31,8 @@ public final class Host {
             {"com.velrirel.user.VelriRelUserManager", "instance"},
             {"com.velrirel.pay.VelriRelPayManager", "instance"},
             {"com.velrirel.relase.sdk.DemoSDK", "instance"},
+            {"com.velrirel.privacy.universal.AgreementCommponent", "agreementCommponent"},
+            {"com.velrirel.privacy.universal.AgreementTools", "sp"},
     };
 
     private Host() {

@@ -3,20 +3,29 @@ package com.ixvetor.miretec;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.velrirel.VelriRelConfig;
 import com.velrirel.VelriRelData;
 import com.velrirel.callback.VelriRelCallbackManager;
 import com.velrirel.params.VelriRelPayParams;
 import com.velrirel.pay.VelriRelPayManager;
+import com.velrirel.privacy.universal.AgreementTools;
+import com.velrirel.privacy.universal.TopAgreementActivity;
 import com.velrirel.user.VelriRelUserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -26,23 +35,46 @@ import velrirel.server.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the program with Robolectric as the Android host: registers the game's callbacks as the
- * Unity scripts would, launches the game and prints what the screen shows.
+ * Starts the program with Robolectric as the Android host on a Chinese device: registers the game's
+ * callbacks as the Unity scripts would, launches the launcher, agrees, follows the started
+ * activities to the game and prints what the screen shows.
  * Run with: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
 public class Start {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         VelriRelCallbackManager callbacks = VelriRelCallbackManager.getInstance();
         callbacks.setInitCallback((code, msg) -> System.out.println("[game] init callback: " + code + " " + msg));
         callbacks.setLoginCallback((code, msg) -> System.out.println("[game] login callback: " + code + " " + msg));
         callbacks.setPayCallback((code, msg) -> System.out.println("[game] pay callback: " + code + " " + msg));
 
         Host.startServer();
-        Activity game = Host.startGame().get();
-        System.out.println("[screen] " + game.getClass().getSimpleName() + " of " + VelriRelConfig.getInstance().getAppName()
+        Activity activity = Robolectric.buildActivity(TopAgreementActivity.class).setup().get();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        System.out.println("[screen] " + activity.getClass().getSimpleName() + ", agree dialog: " + text(dialog, "agreement_title"));
+        System.out.println("[screen]   " + text(dialog, "agreement_tips"));
+        Host.idle();
+        ListView items = (ListView) view(dialog, "agreement_list_view");
+        for (int i = 0; i < items.getChildCount(); i++) {
+            System.out.println("[screen]   [ ] " + text(items.getChildAt(i), "agreement_item_name"));
+        }
+        Activity launcher = activity;
+        Host.await(() -> AgreementTools.getCurrentVerison(launcher).equals(StubServer.agreementVersion));
+        System.out.println("[server] agreement version: " + StubServer.agreementVersion);
+        view(items.getChildAt(0), "agreement_select_checkbox").performClick();
+        System.out.println("[screen] the player ticks \"" + text(items.getChildAt(0), "agreement_item_name") + "\" and taps \""
+                + text(dialog, "agreement_btn_ok") + "\"");
+        view(dialog, "agreement_btn_ok").performClick();
+        System.out.println("[app] agreed: " + AgreementTools.isAgreement(activity) + ", version " + AgreementTools.getLocalVersion(activity));
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            System.out.println("[screen] " + activity.getClass().getSimpleName());
+        }
+        Activity game = activity;
+        System.out.println("[screen] the game of " + VelriRelConfig.getInstance().getAppName()
                 + ", channel " + VelriRelConfig.getInstance().getChannel());
         shadowOf(game.getMainLooper()).idleFor(Duration.ofSeconds(3));
         System.out.println("[screen] toast: " + ShadowToast.getTextOfLatestToast());
@@ -79,6 +111,14 @@ public class Start {
         Button view = dialog.findViewById(id(context, button));
         view.performClick();
         return "\"" + view.getText() + "\"";
+    }
+
+    private static View view(View root, String id) {
+        return root.findViewById(id(root.getContext(), id));
+    }
+
+    private static String text(View root, String id) {
+        return ((TextView) view(root, id)).getText().toString();
     }
 
     private static int id(Context context, String name) {

@@ -1,0 +1,7 @@
+package com.velrirel.callback;
+
+public interface TopAgreementCallBack {
+    void onSuccess();
+
+    void onFailed();
+}
