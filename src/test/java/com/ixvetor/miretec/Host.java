@@ -34,6 +34,8 @@ public final class Host {
             {"com.velrirel.relase.sdk.DemoSDK", "instance"},
             {"com.velrirel.uc.UCSDK", "instance"},
             {"cn.uc.gamesdk.UCGameSdk", "sdk"},
+            {"com.velrirel.privacy.universal.AgreementCommponent", "agreementCommponent"},
+            {"com.velrirel.privacy.universal.AgreementTools", "sp"},
     };
 
     private Host() {
