@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class StubServer {
@@ -30,8 +31,10 @@ public final class StubServer {
 
     /** Order ids reported paid on pay/builtin/payCallback. */
     public static final List<String> paidOrders = new CopyOnWriteArrayList<>();
-    /** Bodies of the analytics reports, in arrival order. */
+    /** Bodies of the analytics reports (form-decoded), in arrival order. */
     public static final List<String> reports = new CopyOnWriteArrayList<>();
+    /** When set, the next analytics report is refused ({"code":1}) and not kept. */
+    public static final AtomicBoolean refuseNextReport = new AtomicBoolean();
     /** The text the agreement version page answers. */
     public static volatile String agreementVersion = "1";
 
@@ -52,7 +55,12 @@ public final class StubServer {
         });
         server.createContext("/agreement/version", exchange -> reply(exchange, 200, agreementVersion));
         server.createContext("/analytics/report", exchange -> {
-            reports.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (refuseNextReport.getAndSet(false)) {
+                answer(exchange, Map.of("code", 1, "msg", "refused"));
+                return;
+            }
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            reports.add(URLDecoder.decode(body, StandardCharsets.UTF_8));
             answer(exchange, Map.of("code", 0));
         });
         server.start();

@@ -31,19 +31,29 @@ public final class Host {
             {"com.velrirel.user.VelriRelUserManager", "instance"},
             {"com.velrirel.pay.VelriRelPayManager", "instance"},
             {"com.velrirel.relase.sdk.DemoSDK", "instance"},
+            {"com.obvivex.analyticssdk.core.SdkCore", "config"},
+            {"com.obvivex.analyticssdk.core.ReportManager", "instance"},
+            {"com.obvivex.analyticssdk.data.AppListCollector", "instance"},
+            {"com.obvivex.analyticssdk.data.DeviceIdManager", "deviceInfo"},
+            {"com.obvivex.analyticssdk.data.DataStore", "helper"},
+            {"com.obvivex.analyticssdk.data.DataStore", "callback"},
     };
 
     private Host() {
     }
 
+    /** Clears the singletons; one that holds something open (a database) is closed first. */
     public static void reset() {
         try {
             for (String[] singleton : SINGLETONS) {
                 Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
                 field.setAccessible(true);
+                if (field.get(null) instanceof AutoCloseable) {
+                    ((AutoCloseable) field.get(null)).close();
+                }
                 field.set(null, null);
             }
-        } catch (ReflectiveOperationException e) {
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }

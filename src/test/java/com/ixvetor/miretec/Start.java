@@ -6,6 +6,7 @@ import android.content.Context;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.obvivex.analyticssdk.core.SdkCore;
 import com.velrirel.VelriRelConfig;
 import com.velrirel.VelriRelData;
 import com.velrirel.callback.VelriRelCallbackManager;
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import velrirel.server.StubServer;
 
@@ -27,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program with Robolectric as the Android host: registers the game's callbacks as the
- * Unity scripts would, launches the game and prints what the screen shows.
+ * Unity scripts would, launches the game and prints what the screen shows; then starts the analytics
+ * SDK as the game would and prints what reached the report endpoint.
  * Run with: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +66,21 @@ public class Start {
         System.out.println("[screen] the player taps " + tap("velrirel_demo_pay_success", null, null));
         Host.await(() -> StubServer.paidOrders.contains(params.getOrderID()));
         System.out.println("[server] paid orders: " + StubServer.paidOrders);
+
+        SdkCore analytics = new SdkCore();
+        AtomicBoolean initialized = new AtomicBoolean();
+        analytics.setDeviceIdCallback(game, id -> System.out.println("[analytics] device id: " + id));
+        analytics.initialize(game, "demo_app_key", VelriRelConfig.getInstance().getChannel(), null, () -> {
+            System.out.println("[analytics] initialized");
+            initialized.set(true);
+        });
+        Host.await(initialized::get);
+        analytics.onResume(game);
+        analytics.trackEvent(game, "pay", "paid", Map.of("productId", "gem_60", "price", 600));
+        analytics.onPause(game);
+        analytics.sendPendingSession(game);
+        Host.await(() -> StubServer.reports.stream().anyMatch(report -> report.contains("\"paid\"")));
+        StubServer.reports.forEach(report -> System.out.println("[server] analytics report: " + report));
 
         System.out.println("[game] back key");
         if (Host.exits(game::onBackPressed)) {

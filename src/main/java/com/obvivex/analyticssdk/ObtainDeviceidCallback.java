@@ -1,0 +1,5 @@
+package com.obvivex.analyticssdk;
+
+public interface ObtainDeviceidCallback {
+    void onReceived(String deviceId);
+}

@@ -1,0 +1,121 @@
+package com.obvivex.analyticssdk.core;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import com.obvivex.analyticssdk.util.PrefsUtil;
+import com.velrirel.utils.VelriRelUtil;
+
+/**
+ * The SDK's settings. App key and channel come from the manifest meta-data "analytics_app_key" and
+ * "analytics_channel", the version from the package, the report address from the string
+ * "analytics_report_url". Values kept by save() (the game's arguments) come first.
+ */
+public class SdkConfig {
+    private final Context context;
+    private final String reportUrl;
+    private final String deviceType;
+    private final int appVersionCode;
+    private String appKey;
+    private String channel;
+    private String appVersionName;
+    private String sdkVersion;
+    private String channelName;
+    private String channelCode;
+
+    public SdkConfig(Context context) {
+        this.context = context.getApplicationContext();
+        PackageInfo info;
+        try {
+            info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Bundle meta = info.applicationInfo.metaData;
+        appKey = saved("appKey", meta.getString("analytics_app_key"));
+        channel = saved("channel", meta.getString("analytics_channel"));
+        appVersionName = saved("appVersion", info.versionName);
+        appVersionCode = info.versionCode;
+        reportUrl = VelriRelUtil.getString(context, "analytics_report_url");
+        int screen = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        deviceType = screen >= Configuration.SCREENLAYOUT_SIZE_LARGE ? "pad" : "phone";
+    }
+
+    private String saved(String key, String fromFiles) {
+        String value = PrefsUtil.get(context, key);
+        return value != null ? value : fromFiles;
+    }
+
+    /**
+     * Keeps app key, channel and version for the configs built later (the next run's).
+     */
+    public void save() {
+        PrefsUtil.put(context, "appKey", appKey);
+        PrefsUtil.put(context, "channel", channel);
+        PrefsUtil.put(context, "appVersion", appVersionName);
+    }
+
+    public String getReportUrl() {
+        return reportUrl;
+    }
+
+    /** "pad" on a large screen, else "phone". */
+    public String getDeviceType() {
+        return deviceType;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public String getAppVersionName() {
+        return appVersionName;
+    }
+
+    public void setAppVersion(String appVersionName) {
+        this.appVersionName = appVersionName;
+    }
+
+    public int getAppVersionCode() {
+        return appVersionCode;
+    }
+
+    public String getSdkVersion() {
+        return sdkVersion;
+    }
+
+    public void setSdkVersion(String sdkVersion) {
+        this.sdkVersion = sdkVersion;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+}
