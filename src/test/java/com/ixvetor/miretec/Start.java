@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.obvivex.analyticssdk.core.SdkCore;
 import com.velrirel.VelriRelConfig;
 import com.velrirel.VelriRelData;
 import com.velrirel.callback.VelriRelCallbackManager;
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import velrirel.server.StubServer;
 
@@ -37,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the program with Robolectric as the Android host on a Chinese device: registers the game's
  * callbacks as the Unity scripts would, launches the launcher, agrees, follows the started
- * activities to the game and prints what the screen shows.
+ * activities to the game and prints what the screen shows; then starts the analytics SDK as the
+ * game would and prints what reached the report endpoint.
  * Run with: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +98,21 @@ public class Start {
         System.out.println("[screen] the player taps " + tap("velrirel_demo_pay_success", null, null));
         Host.await(() -> StubServer.paidOrders.contains(params.getOrderID()));
         System.out.println("[server] paid orders: " + StubServer.paidOrders);
+
+        SdkCore analytics = new SdkCore();
+        AtomicBoolean initialized = new AtomicBoolean();
+        analytics.setDeviceIdCallback(game, id -> System.out.println("[analytics] device id: " + id));
+        analytics.initialize(game, "demo_app_key", VelriRelConfig.getInstance().getChannel(), null, () -> {
+            System.out.println("[analytics] initialized");
+            initialized.set(true);
+        });
+        Host.await(initialized::get);
+        analytics.onResume(game);
+        analytics.trackEvent(game, "pay", "paid", Map.of("productId", "gem_60", "price", 600));
+        analytics.onPause(game);
+        analytics.sendPendingSession(game);
+        Host.await(() -> StubServer.reports.stream().anyMatch(report -> report.contains("\"paid\"")));
+        StubServer.reports.forEach(report -> System.out.println("[server] analytics report: " + report));
 
         System.out.println("[game] back key");
         if (Host.exits(game::onBackPressed)) {
