@@ -8,8 +8,11 @@ import android.widget.EditText;
 import com.ixvetor.miretec.Host;
 import com.velrirel.VelriRelData;
 import com.velrirel.callback.VelriRelCallbackManager;
+import com.velrirel.net.SdkClient;
+import com.velrirel.net.SdkHttpCallback;
 import com.velrirel.params.VelriRelPayParams;
 import com.velrirel.pay.VelriRelPayManager;
+import com.velrirel.server.VelriRelURLManager;
 import com.velrirel.user.VelriRelUserManager;
 
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import velrirel.server.StubServer;
 
@@ -120,5 +124,27 @@ public class DemoChannelTest {
 
         pay(0);
         assertEquals(List.of("pay 1 支付失败: unknown user 0"), results);
+    }
+
+    @Test
+    public void refusedOrUnreachableRequestsFail() {
+        Host.startGame();
+        SdkHttpCallback<String> callback = new SdkHttpCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                results.add("answer " + data);
+            }
+
+            @Override
+            public void onFailed(Exception e) {
+                results.add("failed " + e.getMessage());
+            }
+        };
+        SdkClient.getInstance().post(VelriRelURLManager.getInstance().getHttpUrls()[0] + "api/none", Map.of(), callback);
+        Host.await(() -> results.size() == 1);
+        SdkClient.getInstance().get("http://127.0.0.1:1/", Map.of(), callback);
+        Host.await(() -> results.size() == 2);
+        assertTrue(results.get(0), results.get(0).startsWith("failed HTTP 404"));
+        assertTrue(results.get(1), results.get(1).startsWith("failed "));
     }
 }
