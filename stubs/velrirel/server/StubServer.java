@@ -4,6 +4,7 @@
 // setting.
 package velrirel.server;
 
+import com.obvivex.analyticssdk.util.SignUtil;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,7 +16,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,7 +86,7 @@ public final class StubServer {
         Map<String, Object> user = Map.of("topUserID", userId, "topUserName", "top_" + account,
                 "sdkUserID", account, "sdkUserName", account,
                 "platformID", Integer.parseInt(form.getOrDefault("channelID", "0")),
-                "token", md5(account + "-" + userId));
+                "token", SignUtil.sign(account + "-" + userId));
         return Map.of("state", 1, "data", user);
     }
 
@@ -97,7 +97,7 @@ public final class StubServer {
             return refuse("unknown user " + userId);
         }
         String orderId = String.valueOf(orders.incrementAndGet());
-        String sign = md5("orderID=" + orderId + "&userID=" + userId + "&productID=" + form.getOrDefault("productID", "")
+        String sign = SignUtil.sign("orderID=" + orderId + "&userID=" + userId + "&productID=" + form.getOrDefault("productID", "")
                 + "&money=" + form.getOrDefault("money", ""));
         Map<String, Object> order = Map.of("orderID", orderId, "productID", form.getOrDefault("productID", ""),
                 "money", form.getOrDefault("money", ""), "extension", sign);
@@ -130,18 +130,6 @@ public final class StubServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
-        }
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
         }
     }
 }
