@@ -1,8 +1,10 @@
 package com.velrirel.uc;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 
 import com.ixvetor.miretec.Host;
+import com.ixvetor.miretec.UnityPlayerActivitySelf;
 import com.velrirel.VelriRelData;
 import com.velrirel.callback.VelriRelCallbackManager;
 import com.velrirel.params.VelriRelPayParams;
@@ -13,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,6 +98,22 @@ public class UCChannelTest {
         shadowOf(game.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Host.await(() -> results.size() == 2);
         assertTrue(results.get(1).startsWith("login 0 {"));
+    }
+
+    @Test
+    public void rotationKeepsGameSoLoginStillWorks() {
+        ActivityController<UnityPlayerActivitySelf> game = Host.startGame();
+        Host.idle();
+        Configuration rotated = new Configuration(game.get().getResources().getConfiguration());
+        rotated.orientation = rotated.orientation == Configuration.ORIENTATION_LANDSCAPE
+                ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
+        game.configurationChange(rotated);
+        Host.idle();
+        results.clear();
+        VelriRelUserManager.getInstance().login();
+        Host.await(() -> !results.isEmpty());
+        assertTrue(results.get(0).startsWith("login 0 {"));
+        assertTrue(VelriRelData.getInstance().getSdkUserID().startsWith("uc_sid_"));
     }
 
     private VelriRelPayParams pay(int userId) {
