@@ -9,10 +9,14 @@ import android.os.Bundle;
 import com.obvivex.analyticssdk.util.PrefsUtil;
 import com.velrirel.utils.VelriRelUtil;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The SDK's settings. App key and channel come from the manifest meta-data "analytics_app_key" and
  * "analytics_channel", the version from the package, the report address from the string
- * "analytics_report_url". Values kept by save() (the game's arguments) come first.
+ * "analytics_report_url". Values kept by save() (the game's arguments) come first; the others are
+ * read afresh on each run.
  */
 public class SdkConfig {
     private final Context context;
@@ -25,6 +29,7 @@ public class SdkConfig {
     private String sdkVersion;
     private String channelName;
     private String channelCode;
+    private final Map<String, String> given = new HashMap<>();
 
     public SdkConfig(Context context) {
         this.context = context.getApplicationContext();
@@ -50,12 +55,13 @@ public class SdkConfig {
     }
 
     /**
-     * Keeps app key, channel and version for the configs built later (the next run's).
+     * Keeps the app key, channel and version that the game set, for the configs built later (the
+     * next run's).
      */
     public void save() {
-        PrefsUtil.put(context, "appKey", appKey);
-        PrefsUtil.put(context, "channel", channel);
-        PrefsUtil.put(context, "appVersion", appVersionName);
+        for (Map.Entry<String, String> value : given.entrySet()) {
+            PrefsUtil.put(context, value.getKey(), value.getValue());
+        }
     }
 
     public String getReportUrl() {
@@ -73,6 +79,7 @@ public class SdkConfig {
 
     public void setAppKey(String appKey) {
         this.appKey = appKey;
+        given.put("appKey", appKey);
     }
 
     public String getChannel() {
@@ -81,6 +88,7 @@ public class SdkConfig {
 
     public void setChannel(String channel) {
         this.channel = channel;
+        given.put("channel", channel);
     }
 
     public String getAppVersionName() {
@@ -89,6 +97,7 @@ public class SdkConfig {
 
     public void setAppVersion(String appVersionName) {
         this.appVersionName = appVersionName;
+        given.put("appVersion", appVersionName);
     }
 
     public int getAppVersionCode() {

@@ -118,6 +118,16 @@ public class SdkCoreInitTest {
     }
 
     @Test
+    public void updatedAppVersionIsReadAfreshWhileGivenAppKeyStays() {
+        init("given_key", "", null);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.1";
+        init("", "", null);
+        assertEquals("1.1", SdkCore.getConfig(null).getAppVersionName());
+        assertEquals("given_key", SdkCore.getConfig(null).getAppKey());
+        Host.await(() -> inits.get() == 2);
+    }
+
+    @Test
     public void informationConfigAndSignedChannelReport() {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
