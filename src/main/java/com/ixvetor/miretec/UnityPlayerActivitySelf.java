@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.os.PowerManager;
 import android.view.KeyEvent;
 import android.widget.Toast;
@@ -27,6 +26,8 @@ public class UnityPlayerActivitySelf extends UnityPlayerActivity{
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // 防止锁屏
         m_wklk = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE,"miretec");
+        // Not counted: the acquire here and the one in onResume are both undone by onPause's release.
+        m_wklk.setReferenceCounted(false);
         // The wake lock keeps the screen from locking while the game runs.
         m_wklk.acquire();
 
@@ -169,9 +170,9 @@ public class UnityPlayerActivitySelf extends UnityPlayerActivity{
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         //此处必须调用父类的这个方法
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
 
         VelriRel.getInstance().onSaveInstanceState(outState);
 

@@ -39,6 +39,10 @@ public class UnityPlayerActivitySelfTest {
         assertSame(game.get(), VelriRel.getInstance().getContext());
         assertSame(game.get(), UnityPlayerActivitySelf.GetInstance());
         assertEquals("demo_app_key", VelriRelConfig.getInstance().getAppKey());
+        game.pause();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        game.resume();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         game.pause().stop().destroy();
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }

@@ -1,6 +1,7 @@
 package com.velrirel.base;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.ixvetor.miretec.Host;
 import com.ixvetor.miretec.UnityPlayerActivitySelf;
@@ -41,6 +42,7 @@ public class PluginForwardingTest {
         @Override public void onRestart() { calls.add("restart"); }
         @Override public void onDestroy() { calls.add("destroy"); }
         @Override public void onNewIntent(Intent intent) { calls.add("newIntent"); }
+        @Override public void onSaveInstanceState(Bundle outState) { calls.add("save"); }
         @Override public void onActivityResult(int requestCode, int resultCode, Intent data) { calls.add("result " + requestCode); }
         @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) { calls.add("permissions " + requestCode); }
 
@@ -67,6 +69,7 @@ public class PluginForwardingTest {
         VelriRelUserManager.getInstance().pluginList.add(0, new RecordingUser());
         game.pause().stop().restart().resume();
         game.newIntent(new Intent());
+        game.saveInstanceState(new Bundle());
         game.get().onRequestPermissionsResult(7, new String[0], new int[0]);
         Intent request = new Intent("pick");
         game.get().startActivityForResult(request, 3);
@@ -74,7 +77,7 @@ public class PluginForwardingTest {
         VelriRelUserManager.getInstance().login();
         game.pause().stop().destroy();
         assertEquals(List.of("pause", "stop", "restart", "start", "resume", "newIntent",
-                "permissions 7", "result 3", "login", "pause", "stop", "destroy"), calls);
+                "save", "permissions 7", "result 3", "login", "pause", "stop", "destroy"), calls);
     }
 
     @Test
