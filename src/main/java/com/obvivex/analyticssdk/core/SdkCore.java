@@ -198,7 +198,7 @@ public class SdkCore {
         checkDailyActive(context);
         String isReportApp = PrefsUtil.get(inContext, ReportConstants.APP_CHANNEL);
         if(isReportApp == null || "".equals(isReportApp)){
-            reportAppChannel(inContext,ReportConstants.APP_CHANNEL);
+            reportAppChannel(inContext,appChannel);
         }
 
         // Replaces any config built earlier by getConfig, so callers holding the old object keep

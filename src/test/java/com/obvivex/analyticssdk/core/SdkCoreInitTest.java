@@ -78,7 +78,7 @@ public class SdkCoreInitTest {
         Host.await(() -> inits.get() == 1);
         assertEquals(List.of(DeviceIdManager.getDeviceId(app)), ids);
         assertNull(core.getDeviceInfo().appList);
-        Host.await(() -> reports("type=2&") == 1 && reports("type=4&") == 1);
+        Host.await(() -> reports("type=2&") == 1 && reports("type=4&channel=ch&") == 1);
 
         SdkConfig config = SdkCore.getConfig(app);
         core.initialize(app, "other", "ch", "2.0", inits::incrementAndGet);
