@@ -112,13 +112,13 @@ public class VelriRelConfig {
 
     /**
      * Each call initialises the Hume SDK again and rebuilds the value as adCode followed by the
-     * channel id, e.g. "ab" and "12" give "ab12".
+     * channel id, e.g. "ab" and "12" give "ab12"; without an adcode it is the channel id alone.
      */
     public String getAdCode() {
         BytedanceUtils.getInstance().initHumeSdk(VelriRel.getInstance().getContext());
         String code = AdChannel.getChannel("");
         String id = BytedanceUtils.getInstance().getChannelId(code);
-        adChannelId = adCode + id;
+        adChannelId = (adCode == null ? "" : adCode) + id;
         return adChannelId;
     }
 

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -80,6 +81,12 @@ public class VelriRelCoreTest {
     public void adCodeIsAdcodeAndChannelFromSigningBlock() throws Exception {
         Host.startGame().get().getApplicationInfo().sourceDir = apk(0x71777777, "ch42").getPath();
         assertEquals("adch42", VelriRelConfig.getInstance().getAdCode());
+
+        // a config without the optional adcode
+        Field adCode = VelriRelConfig.class.getDeclaredField("adCode");
+        adCode.setAccessible(true);
+        adCode.set(VelriRelConfig.getInstance(), null);
+        assertEquals("ch42", VelriRelConfig.getInstance().getAdCode());
     }
 
     @Test
