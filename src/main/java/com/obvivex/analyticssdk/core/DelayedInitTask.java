@@ -22,10 +22,13 @@ class DelayedInitTask extends TimerTask {
 
     @Override
     public void run() {
-        if (core.initStarted) {
-            return;
+        // The OAID callback and the timer task run on different threads: check and set as one step.
+        synchronized (core) {
+            if (core.initStarted) {
+                return;
+            }
+            core.initStarted = true;
         }
-        core.initStarted = true;
         if (LogSwitch.isEnabled()) {
             Log.e("AnalyticsSdk", "initial after delay time");
         }

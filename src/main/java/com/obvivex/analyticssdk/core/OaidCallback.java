@@ -22,10 +22,13 @@ class OaidCallback implements OaidListener {
 
     @Override
     public void onOaidReceived() {
-        if (core.initStarted) {
-            return;
+        // The OAID callback and the timer task run on different threads: check and set as one step.
+        synchronized (core) {
+            if (core.initStarted) {
+                return;
+            }
+            core.initStarted = true;
         }
-        core.initStarted = true;
         if (LogSwitch.isEnabled()) {
             Log.e("AnalyticsSdk", "initial after oaid callback");
         }

@@ -307,9 +307,9 @@ public class SdkCore {
             duration = -1000;
         }
 
-        // The session ends only when the last recorded activity was more than 30 s after the
-        // session start. The new session's interval is measured from the old start to now.
-        if (lastActiveTime - session.startTime > 30 * 1000) {
+        // The session ends only when more than 30 s passed since the last recorded activity. The
+        // new session's interval is measured from the old start to now.
+        if (currentTime - lastActiveTime > 30 * 1000) {
             // current session should be ended
             session.duration = duration / 1000;
             DataStore.updateSession(session);
@@ -347,8 +347,8 @@ public class SdkCore {
 
     public Information getInformation(Context context) {
         try {
-            // Built once and cached. Because the field is assigned before filling, an exception
-            // leaves a partly filled object that later calls return.
+            // Built once and cached. An exception clears the partly filled object, so a later call
+            // builds it again.
             if (information != null) {
                 return information;
             }
@@ -368,6 +368,7 @@ public class SdkCore {
             return information;
         } catch (Exception e) {
             e.printStackTrace();
+            information = null;
             return null;
         }
     }

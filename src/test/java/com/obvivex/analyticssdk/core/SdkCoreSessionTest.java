@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,18 +84,22 @@ public class SdkCoreSessionTest {
     }
 
     @Test
-    public void pagesSessionsAndEvents() throws InterruptedException {
+    public void pagesSessionsAndEvents() throws Exception {
         Activity level = Robolectric.buildActivity(Level.class).get();
         core.trackEvent(app, "game", "start", null);
         String first = core.session.id;
         core.onResume(menu);
         Thread.sleep(20);
         core.onPause(menu);
+        // as if the session had begun 70 s ago and the player had kept playing: it goes on
+        core.session.startTime -= 70_000;
         core.onResume(level);
         Thread.sleep(20);
         core.onPause(level);
-        // as if the session had begun 40 s ago: it was active more than 30 s
-        core.session.startTime -= 40_000;
+        // as if the player had then been away for 40 s: the next screen begins a new session
+        Field lastActiveTime = SdkCore.class.getDeclaredField("lastActiveTime");
+        lastActiveTime.setAccessible(true);
+        lastActiveTime.setLong(core, lastActiveTime.getLong(core) - 40_000);
         core.onResume(menu);
         String second = core.session.id;
         core.trackEvent(app, "game", "level_up", Map.of("level", 2));
@@ -102,8 +107,8 @@ public class SdkCoreSessionTest {
         String m = Menu.class.getName();
         String l = Level.class.getName();
         assertEquals(List.of(
-                "session: " + first + " 40 0",
-                "session: " + second + " 0 40",
+                "session: " + first + " 30 0",
+                "session: " + second + " 0 70",
                 "page: " + m + " <> 20 " + first,
                 "page: " + l + " <" + m + "> 20 " + first,
                 "page: " + m + " <" + l + "> 0 " + second,
