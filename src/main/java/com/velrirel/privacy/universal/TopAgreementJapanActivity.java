@@ -25,7 +25,10 @@ public class TopAgreementJapanActivity extends Activity {
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						start_next_activity(openAgreementFragment);
+						// the player may have left the splash with the back key
+						if (!isFinishing()) {
+							start_next_activity(openAgreementFragment);
+						}
 					}
 				}, 3000);
 			} else {
