@@ -225,7 +225,7 @@ public class UCSDK {
     public void payWithUC(VelriRelPayParams payParams) {
         Map<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("callbackInfo", payParams.getExtension());  // 透传参数
-        paramMap.put("notifyUrl", "");            // 数据异步通知地址
+        paramMap.put("notifyUrl", payParams.getPayNotifyUrl());            // 数据异步通知地址
         paramMap.put("amount", payParams.getPrice() / 100 + "");  // 金额
         paramMap.put("cpOrderId", payParams.getOrderID());    // 游戏订单号
         paramMap.put("accountId", payParams.getSdkUserId());
