@@ -17,7 +17,7 @@ import com.unity3d.player.UnityPlayerActivity;
 public class UnityPlayerActivitySelf extends UnityPlayerActivity{
     private static UnityPlayerActivitySelf instance;
 
-    private PowerManager.WakeLock m_wklk;
+    private PowerManager.WakeLock wakeLock;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,11 +25,11 @@ public class UnityPlayerActivitySelf extends UnityPlayerActivity{
 
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // 防止锁屏
-        m_wklk = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE,"miretec");
+        wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE,"miretec");
         // Not counted: the acquire here and the one in onResume are both undone by onPause's release.
-        m_wklk.setReferenceCounted(false);
+        wakeLock.setReferenceCounted(false);
         // The wake lock keeps the screen from locking while the game runs.
-        m_wklk.acquire();
+        wakeLock.acquire();
 
         VelriRel.getInstance().setContext(this);
         VelriRel.getInstance().onCreate();
@@ -54,10 +54,10 @@ public class UnityPlayerActivitySelf extends UnityPlayerActivity{
         //返回键被点击后的处理：退出类型为1502或1503时调用exit，在exit回调中响应；否则直接退出游戏
 
         UnityPlayerActivitySelf activity = this;
-        int exitTyp = VelriRel.getInstance().getExitType();
+        int exitType = VelriRel.getInstance().getExitType();
         // Only these two exit types hand the exit to VelriRel; the return below keeps the immediate
         // exit from also running.
-        if (exitTyp == 1502 || exitTyp == 1503)
+        if (exitType == 1502 || exitType == 1503)
         {
             VelriRel.getInstance().exit(new VelriRelExitCallback() {
                 @Override
@@ -126,7 +126,7 @@ public class UnityPlayerActivitySelf extends UnityPlayerActivity{
         super.onResume();
         VelriRel.getInstance().onResume();
         // The wake lock is acquired whenever the activity resumes and released in onPause.
-        m_wklk.acquire();
+        wakeLock.acquire();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class UnityPlayerActivitySelf extends UnityPlayerActivity{
     protected void onPause() {
         super.onPause();
         VelriRel.getInstance().onPause();
-        m_wklk.release();
+        wakeLock.release();
     }
 
 
@@ -153,7 +153,7 @@ public class UnityPlayerActivitySelf extends UnityPlayerActivity{
     protected void onDestroy() {
         super.onDestroy();
         VelriRel.getInstance().onDestroy();
-        m_wklk.release();
+        wakeLock.release();
     }
 
     @Override
