@@ -26,7 +26,6 @@ import com.obvivex.analyticssdk.util.FlagUtil;
 import com.obvivex.analyticssdk.util.PrefsUtil;
 import com.obvivex.analyticssdk.util.SignUtil;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.UUID;
@@ -98,7 +97,7 @@ public class SdkCore {
         // The signed string joins channel, a fixed string and timestamp with "-"; the same
         // timestamp is sent alongside the signature.
         String dataStr = appChannel+"-"+"SIGN_SECRET_PLACEHOLDER"+"-"+timeStamp;
-        ReportTask channelTask = (ReportTask) TaskFactory.create(context, 4);
+        ReportTask channelTask = TaskFactory.create(context, ReportConstants.TYPE_CHANNEL);
         String signature = SignUtil.sign(dataStr);
         channelTask.setChannelInfo(appChannel,String.valueOf(timeStamp),signature);
         channelTask.execute();
@@ -106,7 +105,7 @@ public class SdkCore {
 
     private void reportDeviceInfo(final Context context) {
         // report device detail
-        ReportTask task = (ReportTask) TaskFactory.create(context, 0);
+        ReportTask task = TaskFactory.create(context, 0);
         task.setDeviceReport(config.getAppKey(), config.getChannel(), config.getSdkVersion(), deviceInfo.deviceId, "null", "", config.getDeviceType(), Build.MODEL, config.getAppVersionName());
         task.execute();
     }
@@ -115,13 +114,13 @@ public class SdkCore {
     private void checkDailyActive(Context context) {
         try {
             long time = System.currentTimeMillis() / (24 * 60 * 60 * 1000);
-            String mDay = PrefsUtil.get(context, "activeAppsTime");
-            long sub = (!TextUtils.isEmpty(mDay) ? Long.parseLong(mDay) : 0);
+            String storedDay = PrefsUtil.get(context, "activeAppsTime");
+            long lastActiveDay = (!TextUtils.isEmpty(storedDay) ? Long.parseLong(storedDay) : 0);
             // The day number counts whole UTC days since the epoch, e.g. 172,800,000 ms /
             // 86,400,000 = day 2. A missing or empty stored value reads as day 0, so the first
             // launch always reports. A value that fails to parse skips both the report and the
             // store.
-            if (sub != time) {
+            if (lastActiveDay != time) {
                 ReportPayload.reportDailyActive(context);
                 Log.i(LOG_TAG, "the interval more than one day for launch");
             }
@@ -140,13 +139,13 @@ public class SdkCore {
             return;
         }
 
-        final ReportTask channelTask = (ReportTask) TaskFactory.create(context, 1);
+        final ReportTask reportTask = TaskFactory.create(context, 1);
 
         ReportPayload activeDevice = new ReportPayload(config, deviceInfo);
         activeDevice.prepare(1, deviceInfo.getDetail());
-        channelTask.setPayload(activeDevice);
-        channelTask.addObserver(new FirstLaunchObserver(this, channelTask, context));
-        channelTask.execute();
+        reportTask.setPayload(activeDevice);
+        reportTask.addObserver(new FirstLaunchObserver(this, reportTask, context));
+        reportTask.execute();
     }
 
     public void setDeviceIdCallback(Context context, ObtainDeviceidCallback callback) {
@@ -161,18 +160,18 @@ public class SdkCore {
     }
 
     final void resendSavedSession(final Context context) {
-        final ReportPayload device = DataStore.buildExceptionPayload(config, deviceInfo);
+        final ReportPayload payload = DataStore.buildExceptionPayload(config, deviceInfo);
         // A null payload means no stored exception data, so nothing is sent.
-        if (device == null) {
+        if (payload == null) {
             Log.w(LOG_TAG, "exception in db is empty");
             return;
         }
-        device.prepare(1, deviceInfo.getDetail());
+        payload.prepare(1, deviceInfo.getDetail());
 
-        final ReportTask channelTask = (ReportTask) TaskFactory.create(context, 1);
-        channelTask.setPayload(device);
-        channelTask.addObserver(new ExceptionReportObserver(this, channelTask, device));
-        channelTask.execute();
+        final ReportTask reportTask = TaskFactory.create(context, 1);
+        reportTask.setPayload(payload);
+        reportTask.addObserver(new ExceptionReportObserver(this, reportTask, payload));
+        reportTask.execute();
     }
 
     private Session createSession(Context context) {
@@ -231,9 +230,9 @@ public class SdkCore {
 
         // Fallback path: if no OAID callback arrives within 2000 ms, this timer starts initSdk
         // instead.
-        DelayedInitTask callableTest = new DelayedInitTask(this, context, callback);
+        DelayedInitTask delayedInitTask = new DelayedInitTask(this, context, callback);
         Timer timer = new Timer();
-        timer.schedule(callableTest, 2000);
+        timer.schedule(delayedInitTask, 2000);
 
     }
 
@@ -259,7 +258,7 @@ public class SdkCore {
      */
     public void setLoggedIn(Boolean logged) {
         this.loggedIn = logged;
-        if ((logged)) {
+        if (logged) {
             DataStore.stopRemoteTask();
             DataStore.startRemoteTask();
         }
@@ -269,24 +268,22 @@ public class SdkCore {
         if (sessionSent) {
             return;
         }
-        final ReportPayload device = DataStore.buildSessionPayload(config, deviceInfo);
+        final ReportPayload payload = DataStore.buildSessionPayload(config, deviceInfo);
         // Nothing stored, so the remote task is stopped rather than left polling.
-        if (device == null) {
+        if (payload == null) {
             Log.w(LOG_TAG, "session in db is empty, cancel remote task");
             DataStore.stopRemoteTask();
             return;
         }
-        device.prepare(1, deviceInfo.getDetail());
+        payload.prepare(1, deviceInfo.getDetail());
 
         // Set before the task runs, so repeat calls return early while this batch is in flight.
         sessionSent = true;
 
-        final List<ReportPayload.Item> event00 = device.getItems();
-
-        final ReportTask channelTask = (ReportTask) TaskFactory.create(context, 1);
-        channelTask.setPayload(device);
-        channelTask.addObserver(new SessionReportObserver(this, channelTask, event00));
-        channelTask.execute();
+        final ReportTask reportTask = TaskFactory.create(context, 1);
+        reportTask.setPayload(payload);
+        reportTask.addObserver(new SessionReportObserver(this, reportTask, payload.getItems()));
+        reportTask.execute();
 
     }
 
