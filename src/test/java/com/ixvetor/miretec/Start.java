@@ -66,7 +66,7 @@ public class Start {
             System.out.println("[screen]   [ ] " + text(items.getChildAt(i), "agreement_item_name"));
         }
         Activity launcher = activity;
-        Host.await(() -> AgreementTools.getCurrentVerison(launcher).equals(StubServer.agreementVersion));
+        Host.await(() -> AgreementTools.getCurrentVersion(launcher).equals(StubServer.agreementVersion));
         System.out.println("[server] agreement version: " + StubServer.agreementVersion);
         view(items.getChildAt(0), "agreement_select_checkbox").performClick();
         System.out.println("[screen] the player ticks \"" + text(items.getChildAt(0), "agreement_item_name") + "\" and taps \""

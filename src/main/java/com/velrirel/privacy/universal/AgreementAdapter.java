@@ -84,9 +84,9 @@ public class AgreementAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(ResourceUtils.getResourceID(context, "R.layout.item_areement_layout"), parent, false);
 			holder = new ViewHolder();
-			holder.agreement_item_name = (TextView) convertView.findViewById(ResourceUtils.getResourceID(context, "R.id.agreement_item_name"));
-			holder.checkBox = (CenterCheckBox) convertView.findViewById(ResourceUtils.getResourceID(context, "R.id.agreement_select_checkbox"));
-			holder.linearLayout = (LinearLayout) convertView.findViewById(ResourceUtils.getResourceID(context, "R.id.item_agreement_linear"));
+			holder.agreement_item_name = convertView.findViewById(ResourceUtils.getResourceID(context, "R.id.agreement_item_name"));
+			holder.checkBox = convertView.findViewById(ResourceUtils.getResourceID(context, "R.id.agreement_select_checkbox"));
+			holder.linearLayout = convertView.findViewById(ResourceUtils.getResourceID(context, "R.id.item_agreement_linear"));
 
 			convertView.setTag(holder);
 		} else {

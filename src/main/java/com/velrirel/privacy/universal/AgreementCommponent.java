@@ -38,10 +38,10 @@ public class AgreementCommponent implements IAgreement {
     @Override
     public void openAgreement(TopAgreementCallBack callBack) {
         agreementCallBack = callBack;
-        System.err.println("current version: " + AgreementTools.getCurrentVerison(VelriRel.getInstance().getContext()) + ",local vesion:" + AgreementTools.getLocalVersion(VelriRel.getInstance().getContext()));
+        System.err.println("current version: " + AgreementTools.getCurrentVersion(VelriRel.getInstance().getContext()) + ",local vesion:" + AgreementTools.getLocalVersion(VelriRel.getInstance().getContext()));
         // Skips the dialog only when the user agreed before and the stored local version equals
         // the latest fetched version. Example: local "1" and current "2" shows the dialog again.
-        if (AgreementTools.isAgreement(VelriRel.getInstance().getContext()) && AgreementTools.isVersionLeast(VelriRel.getInstance().getContext())) {
+        if (AgreementTools.isAgreement(VelriRel.getInstance().getContext()) && AgreementTools.isLatestVersion(VelriRel.getInstance().getContext())) {
             agreementCallBack.onSuccess();
         } else {
             OpenAgreementFragment openAgreementFragment = new OpenAgreementFragment(VelriRel.getInstance().getContext());

@@ -32,9 +32,9 @@ public class AgreementTools {
     public static String getJson(String fileName, Context context) {
         StringBuilder stringBuilder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
-        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
-            while ((line = bf.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 stringBuilder.append(line);
             }
         } catch (IOException e) {
@@ -162,7 +162,7 @@ public class AgreementTools {
             public void onSuccess(String result) {
                 LogUtil.d("save current version: " + result);
                 saveCurrentVersion(activity, result);
-                callback.onResult(result, !isVersionLeast(activity));
+                callback.onResult(result, !isLatestVersion(activity));
             }
 
             @Override
@@ -178,12 +178,12 @@ public class AgreementTools {
      * @param activity
      * @return
      */
-    public static boolean isVersionLeast(Activity activity) {
+    public static boolean isLatestVersion(Activity activity) {
         LogUtil.d("local version: " + getLocalVersion(activity));
-        LogUtil.d("current version: " + getCurrentVerison(activity));
+        LogUtil.d("current version: " + getCurrentVersion(activity));
         // Plain string comparison ignoring case, not numeric. Both sides default to "0", so with
         // nothing stored they count as equal.
-        return getLocalVersion(activity).equalsIgnoreCase(getCurrentVerison(activity));
+        return getLocalVersion(activity).equalsIgnoreCase(getCurrentVersion(activity));
     }
 
     /**
@@ -197,7 +197,7 @@ public class AgreementTools {
         sp.edit().putString("agree_current_version", version).commit();
     }
 
-    public static String getCurrentVerison(Context context) {
+    public static String getCurrentVersion(Context context) {
         initSP(context);
         return sp.getString("agree_current_version", "0");
     }

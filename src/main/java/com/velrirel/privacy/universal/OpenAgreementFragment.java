@@ -60,7 +60,7 @@ public class OpenAgreementFragment extends Dialog {
 			public void onClick(View view) {
 				OpenAgreementFragment.this.dismiss();
 				AgreementTools.save_agreement(currentActivity, true);
-				AgreementTools.saveLocalVersion(currentActivity, AgreementTools.getCurrentVerison(currentActivity));
+				AgreementTools.saveLocalVersion(currentActivity, AgreementTools.getCurrentVersion(currentActivity));
 				if (AgreementCommponent.getInstance().getAgreementCallBack() != null) {
 					AgreementCommponent.getInstance().getAgreementCallBack().onSuccess();
 				} else {

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class TipsAgreementFragment extends Dialog {
 	private ArrayList<LinkedTreeMap> agreement = new ArrayList<>();
@@ -62,31 +61,25 @@ public class TipsAgreementFragment extends Dialog {
 		addAgreement = (String) default_value.get("addAgreement");
 
 		// 拼接协议列表到标题内容
-		List<Agreement> topList = new ArrayList<>();
-		String agrs = "";
-		String agrs_str = "";
+		String agreementNames = "";
 		for (int i = 0; i < agreement.size(); i++) {
 			LinkedTreeMap item = agreement.get(i);
-			Agreement ga = new Agreement();
-			ga.setAgreement(item.get("agreement").toString());
-			ga.setDetails(item.get("details").toString());
-			ga.setCheck(selected);
-			if (!TextUtils.isEmpty(ga.getDetails())) {
-				topList.add(ga);
-				String agr = ga.getAgreement();
+			Agreement entry = new Agreement();
+			entry.setAgreement(item.get("agreement").toString());
+			entry.setDetails(item.get("details").toString());
+			entry.setCheck(selected);
+			if (!TextUtils.isEmpty(entry.getDetails())) {
+				String name = entry.getAgreement();
 				if (i == agreement.size() - 1) {
-					agrs += addAgreement + agr;
-					agrs_str += addAgreement + ga.getAgreement();
+					agreementNames += addAgreement + name;
 				} else if (i == agreement.size() - 2) {
-					agrs += agr;
-					agrs_str += ga.getAgreement();
+					agreementNames += name;
 				} else {
-					agrs += agr + "、";
-					agrs_str += ga.getAgreement() + "、";
+					agreementNames += name + "、";
 				}
 			}
 		}
-		cancel_tips = cancel_tips.replace("velrirel_agreements_title", agrs);
+		cancel_tips = cancel_tips.replace("velrirel_agreements_title", agreementNames);
 
 		agreement_cancel_tips = findViewById(ResourceUtils.getResourceID(currentActivity, "R.id.agreement_cancel_tips"));
 		agreement_btn_still_cancel = findViewById(ResourceUtils.getResourceID(currentActivity, "R.id.agreement_btn_still_cancel"));

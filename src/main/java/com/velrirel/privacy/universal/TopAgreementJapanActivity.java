@@ -16,11 +16,11 @@ public class TopAgreementJapanActivity extends Activity {
 		// 继承的background
 		getWindow().getDecorView().setBackgroundColor(0xffffffff);
 		final OpenAgreementFragment openAgreementFragment = new OpenAgreementFragment(this);
-		String language_country = Locale.getDefault().getLanguage();
-		LogUtils.d("开始日本的闪屏:语言环境:" + language_country);
+		String language = Locale.getDefault().getLanguage();
+		LogUtils.d("开始日本的闪屏:语言环境:" + language);
 		// 判断是否显示日本隐私版本
 		if (AgreementTools.getMetaData(this, "openJP").equalsIgnoreCase("open")) {
-			if (language_country.equalsIgnoreCase("ja") || language_country.equalsIgnoreCase("ja-jp")) {
+			if (language.equalsIgnoreCase("ja") || language.equalsIgnoreCase("ja-jp")) {
 				setContentView(ResourceUtils.getResourceID(this, "R.layout.activity_agreement_japan_layout"));
 				new Handler().postDelayed(new Runnable() {
 					@Override

@@ -115,6 +115,6 @@ public class AgreementFromGameTest {
     public void failedVersionCheckOnlyLogs() {
         AgreementTools.getAgreementVersion(game, "http://127.0.0.1:1/version", (msg, isOpen) -> fail());
         Host.await(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("http://127.0.0.1:1/version")));
-        assertEquals("0", AgreementTools.getCurrentVerison(game));
+        assertEquals("0", AgreementTools.getCurrentVersion(game));
     }
 }

@@ -87,7 +87,7 @@ public class AgreementLauncherTest {
         }
         assertTrue(view(dialog, "agreement_btn_ok").isEnabled());
 
-        Host.await(() -> AgreementTools.getCurrentVerison(launcher).equals("1"));
+        Host.await(() -> AgreementTools.getCurrentVersion(launcher).equals("1"));
         view(dialog, "agreement_btn_ok").performClick();
         assertTrue(AgreementTools.isAgreement(launcher));
         assertEquals("1", AgreementTools.getLocalVersion(launcher));
