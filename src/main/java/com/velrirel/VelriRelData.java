@@ -241,9 +241,9 @@ public class VelriRelData {
         for (int i = 0; i < parameterTypes.length; i++) {
             parameterTypes[i] = args[i].getClass();
         }
-        final Method know = target.getDeclaredMethod(method, parameterTypes);
-        know.setAccessible(true);
-        return know.invoke(null, args);
+        final Method declaredMethod = target.getDeclaredMethod(method, parameterTypes);
+        declaredMethod.setAccessible(true);
+        return declaredMethod.invoke(null, args);
     }
 
 

@@ -137,8 +137,8 @@ public class UCSDK {
             });
 
             // 2000毫秒后，调用登录接口
-            Handler mHandler = new Handler();
-            mHandler.postDelayed(new Runnable() {
+            Handler handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // 游戏调用登录接口

@@ -75,7 +75,7 @@ public class DemoSDK {
 				ResourceUtils.getResourceID(VelriRel.getInstance().getContext(), "R.layout.demo_login_layout"), null);
 
 		builder.setView(view);
-		final Dialog dis = builder.show();
+		final Dialog dialog = builder.show();
 		Button button = view.findViewById(ResourceUtils.getResourceID(VelriRel.getInstance().getContext(), "R.id.velrirel_demo_btn"));
 
 		final EditText accountEdt = view.findViewById(ResourceUtils.getResourceID(VelriRel.getInstance().getContext(), "R.id.accountEdt"));
@@ -91,7 +91,7 @@ public class DemoSDK {
 					public void onGetUserInfo(int code, String msg) {
 						hideProgress();
 						if (code == 0) {
-							dis.dismiss();
+							dialog.dismiss();
 							//callback login success
 							VelriRelCallbackManager.getInstance().callLoginCallback(0, msg);
 						} else {
@@ -106,12 +106,12 @@ public class DemoSDK {
 
 	/**
 	 * 支付回调,发送到服务器的是我们自己的订单id
-	 * @param top_order_id TopSdk自己维护的订单id
+	 * @param topOrderId TopSdk自己维护的订单id
 	 */
-	public void sendRequestOrderId(String top_order_id) {
+	public void sendRequestOrderId(String topOrderId) {
 		String[] urls = VelriRelURLManager.getInstance().getHttpUrls(VelriRelURLManager.getInstance().getHttpUrls(), VelriRelURLManager.getInstance().getPrefix(), "pay/builtin/payCallback");
 		Map<String, Object> map = new HashMap<>();
-		map.put("order_id", top_order_id);
+		map.put("order_id", topOrderId);
 		SdkClient.getInstance().post(urls[0], map, new SdkHttpCallback<String>() {
 			@Override
 			public void onSuccess(String data) {
@@ -144,12 +144,12 @@ public class DemoSDK {
 		View view = LayoutInflater.from(VelriRel.getInstance().getContext()).inflate(
 				ResourceUtils.getResourceID(VelriRel.getInstance().getContext(), "R.layout.demo_pay_layout"), null);
 		builder.setView(view);
-		final Dialog dis = builder.show();
+		final Dialog dialog = builder.show();
 		Button payBtn = view.findViewById(ResourceUtils.getResourceID(VelriRel.getInstance().getContext(), "R.id.velrirel_demo_pay_success"));
 		payBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dis.dismiss();
+				dialog.dismiss();
 				//call pay success
 				VelriRelCallbackManager.getInstance().callPayCallback(0, "支付成功: " + payParams.getProductId());
 				//支付成功，发送订单id到自己的服务器发货
@@ -161,7 +161,7 @@ public class DemoSDK {
 		failBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dis.dismiss();
+				dialog.dismiss();
 
 				//call pay fail
 				VelriRelCallbackManager.getInstance().callPayCallback(1, "支付失败: " + payParams.getProductId());

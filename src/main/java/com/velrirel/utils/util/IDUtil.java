@@ -59,9 +59,9 @@ public class IDUtil {
         }
 
         //serial为空时,替换使用其他字段作为uuid
-        Random mRandom = new Random();
+        Random random = new Random();
         // toHexString does not pad, so each int gives 1 to 8 chars.
-        String id=Integer.toHexString(mRandom.nextInt())+Integer.toHexString(mRandom.nextInt())+Integer.toHexString(mRandom.nextInt());
+        String id=Integer.toHexString(random.nextInt())+Integer.toHexString(random.nextInt())+Integer.toHexString(random.nextInt());
         return new UUID(id.hashCode(), getBuildInfo().hashCode()).toString().replace("-", "");
     }
 
@@ -69,8 +69,8 @@ public class IDUtil {
 
     private static final String KEY_DEVICE_UUID="top_uuid";
 
-    private static void saveDeviceUUID(final Context context, String tuid) {
-        SPUtils.getInstance().put(KEY_DEVICE_UUID, tuid);
+    private static void saveDeviceUUID(final Context context, String deviceUUID) {
+        SPUtils.getInstance().put(KEY_DEVICE_UUID, deviceUUID);
     }
 
     private static String loadDeviceUUID(final Context context) {
